@@ -1,0 +1,21 @@
+package com.google.android.gms.maps.model;
+
+import android.os.Parcelable;
+
+import parcel.ParcelCreator;
+
+public final class CameraPosition {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(23);
+
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}

@@ -1,0 +1,6 @@
+package dynamic;
+
+import android.os.IInterface;
+
+public interface IObjectWrapper extends IInterface {
+}

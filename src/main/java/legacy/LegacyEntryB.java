@@ -1,0 +1,31 @@
+package legacy;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelCreator;
+
+public final class LegacyEntryB implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(9);
+
+    public final Bundle extras;
+
+    public LegacyEntryB(Bundle extras) {
+        this.extras = extras;
+    }
+
+    public LegacyEntryB(Parcel parcel) {
+        extras = parcel.readBundle();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeBundle(extras);
+    }
+}

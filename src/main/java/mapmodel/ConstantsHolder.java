@@ -1,0 +1,5 @@
+package mapmodel;
+
+public final class ConstantsHolder {
+    public static int value;
+}

@@ -1,0 +1,13 @@
+package mapmodel;
+
+public final class TileData {
+    public final byte[] data;
+    public final int width;
+    public final int height;
+
+    public TileData(byte[] data, int width, int height) {
+        this.data = data;
+        this.width = width;
+        this.height = height;
+    }
+}
