@@ -10,7 +10,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.z1_2;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -45,6 +44,7 @@ import request.FilterOptions;
 import request.FlagSet;
 import request.ResponseInfo;
 import request.ResultList;
+import safeparcel.ParcelReader;
 import safeparcel.ParcelWriter;
 import state.SavedStateItem;
 import state.SavedStateRecord;
@@ -118,7 +118,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ThirdParcelable(parcel);
             case 3: {
                 String message = null;
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 int version = 0;
                 int code = 0;
@@ -129,54 +129,54 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // default branch, so fields can arrive in any order.
                     switch ((char) header) {
                         case 1:
-                            version = z1_2.D(parcel, header);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            code = z1_2.D(parcel, header);
+                            code = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) z1_2.m(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            message = z1_2.o(parcel, header);
+                            message = ParcelReader.createString(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ErrorResult(version, code, pendingIntent, message);
             }
             case 4: {
                 String name = null;
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 long version = -1L;
                 int oldVersion = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            name = z1_2.o(parcel, header);
+                            name = ParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            oldVersion = z1_2.D(parcel, header);
+                            oldVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            version = z1_2.E(parcel, header);
+                            version = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes version first, but on the wire version is field 3. Version
                 // stays -1 when field 3 is absent, and oldVersion stays 0 when field 2 is absent.
                 return new FeatureInfo(version, name, oldVersion);
             }
             case 5: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String packageName = null;
                 int firstId = 0;
                 int secondId = 0;
@@ -185,51 +185,51 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            enabled = z1_2.y(parcel, header);
+                            enabled = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            packageName = z1_2.o(parcel, header);
+                            packageName = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            firstId = z1_2.D(parcel, header);
+                            firstId = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            secondId = z1_2.D(parcel, header);
+                            secondId = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // The argument order differs from the field ids: enabled is field 1 but the last
                 // argument. Absent fields leave both ids 0, the name null and enabled false.
                 return new ClientIdentity(firstId, secondId, packageName, enabled);
             }
             case 6: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String scopeUri = null;
                 int version = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = z1_2.D(parcel, header);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            scopeUri = z1_2.o(parcel, header);
+                            scopeUri = ParcelReader.createString(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new Scope(scopeUri, version);
             }
             case 7: {
                 PendingIntent pendingIntent = null;
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 ErrorResult errorResult = null;
                 String message = null;
                 int statusCode = 0;
@@ -237,23 +237,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            statusCode = z1_2.D(parcel, header);
+                            statusCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            message = z1_2.o(parcel, header);
+                            message = ParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) z1_2.m(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            errorResult = (ErrorResult) z1_2.m(parcel, header, ErrorResult.CREATOR);
+                            errorResult = (ErrorResult) ParcelReader.createParcelable(parcel, header, ErrorResult.CREATOR);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new Status(statusCode, message, pendingIntent, errorResult);
             }
             case 8:
@@ -263,28 +263,28 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 return new LegacyEntryC(parcel);
             case 11: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 ArrayList list = null;
                 int version = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = z1_2.D(parcel, header);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            list = z1_2.q(parcel, header, DetailsInfo.CREATOR);
+                            list = ParcelReader.createTypedList(parcel, header, DetailsInfo.CREATOR);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ResultList(version, list);
             }
             case 12: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String moduleId = null;
                 String entryPoint = null;
                 long startTime = 0L;
@@ -300,42 +300,42 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            methodKey = z1_2.D(parcel, header);
+                            methodKey = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            resultCode = z1_2.D(parcel, header);
+                            resultCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            connectionCode = z1_2.D(parcel, header);
+                            connectionCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            startTime = z1_2.E(parcel, header);
+                            startTime = ParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            endTime = z1_2.E(parcel, header);
+                            endTime = ParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            moduleId = z1_2.o(parcel, header);
+                            moduleId = ParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            entryPoint = z1_2.o(parcel, header);
+                            entryPoint = ParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            serviceId = z1_2.D(parcel, header);
+                            serviceId = ParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            latency = z1_2.D(parcel, header);
+                            latency = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new DetailsInfo(methodKey, resultCode, connectionCode, startTime, endTime, moduleId, entryPoint, serviceId, latency);
             }
             case 13: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 boolean invocationEnabled = false;
                 boolean timingEnabled = false;
@@ -345,31 +345,31 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = z1_2.D(parcel, header);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            invocationEnabled = z1_2.y(parcel, header);
+                            invocationEnabled = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            timingEnabled = z1_2.y(parcel, header);
+                            timingEnabled = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            batchPeriod = z1_2.D(parcel, header);
+                            batchPeriod = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            maxInvocations = z1_2.D(parcel, header);
+                            maxInvocations = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new FlagSet(version, invocationEnabled, timingEnabled, batchPeriod, maxInvocations);
             }
             case 14: {
                 FeatureInfo[] features = null;
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 FilterOptions filterOptions = null;
                 Bundle extras = null;
                 int code = 0;
@@ -377,23 +377,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            extras = z1_2.k(parcel, header);
+                            extras = ParcelReader.createBundle(parcel, header);
                             break;
                         case 2:
-                            features = (FeatureInfo[]) z1_2.p(parcel, header, FeatureInfo.CREATOR);
+                            features = (FeatureInfo[]) ParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                             break;
                         case 3:
-                            code = z1_2.D(parcel, header);
+                            code = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            filterOptions = (FilterOptions) z1_2.m(parcel, header, FilterOptions.CREATOR);
+                            filterOptions = (FilterOptions) ParcelReader.createParcelable(parcel, header, FilterOptions.CREATOR);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // ResponseInfo is filled by assignment after parsing. Absent fields leave extras,
                 // features and filterOptions null and code 0.
                 ResponseInfo response = new ResponseInfo();
@@ -404,7 +404,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return response;
             }
             case 15: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 FlagSet flagSet = null;
                 int[] includedMethods = null;
                 int[] excludedMethods = null;
@@ -415,16 +415,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            flagSet = (FlagSet) z1_2.m(parcel, header, FlagSet.CREATOR);
+                            flagSet = (FlagSet) ParcelReader.createParcelable(parcel, header, FlagSet.CREATOR);
                             break;
                         case 2:
-                            invocationEnabled = z1_2.y(parcel, header);
+                            invocationEnabled = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            timingEnabled = z1_2.y(parcel, header);
+                            timingEnabled = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 4: {
-                            int size = z1_2.F(parcel, header);
+                            int size = ParcelReader.readSize(parcel, header);
                             int position = parcel.dataPosition();
                             if (size == 0) {
                                 includedMethods = null;
@@ -439,10 +439,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 5:
-                            maxInvocations = z1_2.D(parcel, header);
+                            maxInvocations = ParcelReader.readInt(parcel, header);
                             break;
                         case 6: {
-                            int size = z1_2.F(parcel, header);
+                            int size = ParcelReader.readSize(parcel, header);
                             int position = parcel.dataPosition();
                             if (size == 0) {
                                 excludedMethods = null;
@@ -455,15 +455,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new FilterOptions(flagSet, invocationEnabled, timingEnabled, includedMethods, maxInvocations, excludedMethods);
             }
             case 16: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 // Absent fields 6, 7 and 10 yield empty arrays and a fresh Bundle rather than
                 // null. The other object fields stay null when absent.
                 Scope[] scopes = ConnectionRequest.EMPTY_SCOPES;
@@ -487,55 +487,55 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = z1_2.D(parcel, header);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            serviceId = z1_2.D(parcel, header);
+                            serviceId = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            clientVersion = z1_2.D(parcel, header);
+                            clientVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            callingPackage = z1_2.o(parcel, header);
+                            callingPackage = ParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            accountBinder = z1_2.C(parcel, header);
+                            accountBinder = ParcelReader.readIBinder(parcel, header);
                             break;
                         case 6:
-                            scopes = (Scope[]) z1_2.p(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) ParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = z1_2.k(parcel, header);
+                            extras = ParcelReader.createBundle(parcel, header);
                             break;
                         case 8:
-                            account = (Account) z1_2.m(parcel, header, Account.CREATOR);
+                            account = (Account) ParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         // Field 9 has no case, which matches writeToParcel never writing it. If it
                         // appears, it is handled like any unknown id.
                         case 10:
-                            defaultFeatures = (FeatureInfo[]) z1_2.p(parcel, header, FeatureInfo.CREATOR);
+                            defaultFeatures = (FeatureInfo[]) ParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (FeatureInfo[]) z1_2.p(parcel, header, FeatureInfo.CREATOR);
+                            apiFeatures = (FeatureInfo[]) ParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                             break;
                         case 12:
-                            telemetryRequested = z1_2.y(parcel, header);
+                            telemetryRequested = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            requestType = z1_2.D(parcel, header);
+                            requestType = ParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            attributionEnabled = z1_2.y(parcel, header);
+                            attributionEnabled = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            attributionTag = z1_2.o(parcel, header);
+                            attributionTag = ParcelReader.createString(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new ConnectionRequest(version, serviceId, clientVersion, callingPackage, accountBinder, scopes, extras, account, defaultFeatures, apiFeatures, telemetryRequested, requestType, attributionEnabled, attributionTag);
             }
             case 17:
@@ -595,7 +595,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return extendedRange;
             }
             case 22: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 // Each byte flag is -1 when its field is absent. Every flag, present or not, goes
                 // through MapFlags.fromByte below.
                 byte zOrderOnTop = -1;
@@ -624,58 +624,58 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // Ids 1 and 13 have no case and are skipped like unknown ids.
                     switch ((char) header) {
                         case 2:
-                            zOrderOnTop = z1_2.z(parcel, header);
+                            zOrderOnTop = ParcelReader.readByte(parcel, header);
                             break;
                         case 3:
-                            useViewLifecycle = z1_2.z(parcel, header);
+                            useViewLifecycle = ParcelReader.readByte(parcel, header);
                             break;
                         case 4:
-                            mapType = z1_2.D(parcel, header);
+                            mapType = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            camera = (CameraPosition) z1_2.m(parcel, header, CameraPosition.CREATOR);
+                            camera = (CameraPosition) ParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR);
                             break;
                         case 6:
-                            zoomControls = z1_2.z(parcel, header);
+                            zoomControls = ParcelReader.readByte(parcel, header);
                             break;
                         case 7:
-                            compass = z1_2.z(parcel, header);
+                            compass = ParcelReader.readByte(parcel, header);
                             break;
                         case 8:
-                            scrollGestures = z1_2.z(parcel, header);
+                            scrollGestures = ParcelReader.readByte(parcel, header);
                             break;
                         case 9:
-                            zoomGestures = z1_2.z(parcel, header);
+                            zoomGestures = ParcelReader.readByte(parcel, header);
                             break;
                         case 10:
-                            tiltGestures = z1_2.z(parcel, header);
+                            tiltGestures = ParcelReader.readByte(parcel, header);
                             break;
                         case 11:
-                            rotateGestures = z1_2.z(parcel, header);
+                            rotateGestures = ParcelReader.readByte(parcel, header);
                             break;
                         case 12:
-                            liteMode = z1_2.z(parcel, header);
+                            liteMode = ParcelReader.readByte(parcel, header);
                             break;
                         case 14:
-                            mapToolbar = z1_2.z(parcel, header);
+                            mapToolbar = ParcelReader.readByte(parcel, header);
                             break;
                         case 15:
-                            ambient = z1_2.z(parcel, header);
+                            ambient = ParcelReader.readByte(parcel, header);
                             break;
                         case 16:
-                            minZoom = z1_2.B(parcel, header);
+                            minZoom = ParcelReader.readFloatObject(parcel, header);
                             break;
                         case 17:
-                            maxZoom = z1_2.B(parcel, header);
+                            maxZoom = ParcelReader.readFloatObject(parcel, header);
                             break;
                         case 18:
-                            bounds = (LatLngBounds) z1_2.m(parcel, header, LatLngBounds.CREATOR);
+                            bounds = (LatLngBounds) ParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                             break;
                         case 19:
-                            scrollDuringRotateOrZoom = z1_2.z(parcel, header);
+                            scrollDuringRotateOrZoom = ParcelReader.readByte(parcel, header);
                             break;
                         case 20: {
-                            int size = z1_2.F(parcel, header);
+                            int size = ParcelReader.readSize(parcel, header);
                             // A zero-size field 20 leaves backgroundColor null instead of reading
                             // anything.
                             if (size == 0) {
@@ -683,19 +683,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                             // The 4 is the byte width of the int read next.
-                            z1_2.Q(parcel, size, 4);
+                            ParcelReader.ensureSize(parcel, size, 4);
                             backgroundColor = parcel.readInt();
                             break;
                         }
                         case 21:
-                            mapId = z1_2.o(parcel, header);
+                            mapId = ParcelReader.createString(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // x, I, J, K, M and N are reset first, and each one is then overwritten with the
                 // parsed value further down.
                 GoogleMapOptions options = new GoogleMapOptions(0);
@@ -728,7 +728,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 23: {
                 float zoom = 0.0F;
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 float tilt = 0.0F;
                 float bearing = 0.0F;
                 LatLng target = null;
@@ -736,28 +736,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            target = (LatLng) z1_2.m(parcel, header, LatLng.CREATOR);
+                            target = (LatLng) ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 3:
-                            zoom = z1_2.A(parcel, header);
+                            zoom = ParcelReader.readFloat(parcel, header);
                             break;
                         case 4:
-                            tilt = z1_2.A(parcel, header);
+                            tilt = ParcelReader.readFloat(parcel, header);
                             break;
                         case 5:
-                            bearing = z1_2.A(parcel, header);
+                            bearing = ParcelReader.readFloat(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // zoom, tilt and bearing are 0 when their fields are absent, and target is null.
                 return new CameraPosition(target, zoom, tilt, bearing);
             }
             case 24: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 float width = 0.0F;
                 int fromColor = 0;
                 int toColor = 0;
@@ -767,55 +767,55 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            width = z1_2.A(parcel, header);
+                            width = ParcelReader.readFloat(parcel, header);
                             break;
                         case 3:
-                            fromColor = z1_2.D(parcel, header);
+                            fromColor = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            toColor = z1_2.D(parcel, header);
+                            toColor = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            geodesic = z1_2.y(parcel, header);
+                            geodesic = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            span = (StyleSpan) z1_2.m(parcel, header, StyleSpan.CREATOR);
+                            span = (StyleSpan) ParcelReader.createParcelable(parcel, header, StyleSpan.CREATOR);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // Absent fields give a width and both colors of 0, geodesic false and a null span.
                 return new PolylineStyle(width, fromColor, toColor, geodesic, span);
             }
             case 25: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 double segments = 0.0;
                 PolylineStyle style = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            style = (PolylineStyle) z1_2.m(parcel, header, PolylineStyle.CREATOR);
+                            style = (PolylineStyle) ParcelReader.createParcelable(parcel, header, PolylineStyle.CREATOR);
                             break;
                         case 3:
                             // The 8 is the byte width of the double read next. segments stays 0.0
                             // when field 3 is absent.
-                            z1_2.S(parcel, header, 8);
+                            ParcelReader.ensureFieldSize(parcel, header, 8);
                             segments = parcel.readDouble();
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new CircleStyle(style, segments);
             }
             case 26: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int width = 0;
                 int height = 0;
                 byte[] data = null;
@@ -823,13 +823,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            width = z1_2.D(parcel, header);
+                            width = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            height = z1_2.D(parcel, header);
+                            height = ParcelReader.readInt(parcel, header);
                             break;
                         case 4: {
-                            int size = z1_2.F(parcel, header);
+                            int size = ParcelReader.readSize(parcel, header);
                             int position = parcel.dataPosition();
                             if (size == 0) {
                                 data = null;
@@ -842,15 +842,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new TileData(data, width, height);
             }
             case 27: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 boolean visible = false;
                 float zIndex = 0.0F;
@@ -863,26 +863,26 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            binder = z1_2.C(parcel, header);
+                            binder = ParcelReader.readIBinder(parcel, header);
                             break;
                         case 3:
-                            visible = z1_2.y(parcel, header);
+                            visible = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            zIndex = z1_2.A(parcel, header);
+                            zIndex = ParcelReader.readFloat(parcel, header);
                             break;
                         case 5:
-                            fadeIn = z1_2.y(parcel, header);
+                            fadeIn = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            transparency = z1_2.A(parcel, header);
+                            transparency = ParcelReader.readFloat(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 TileOverlayOptions overlayOptions = new TileOverlayOptions(0);
                 // These presets are all overwritten by the parsed values after the tile provider
                 // is resolved.
@@ -912,7 +912,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return overlayOptions;
             }
             case 28: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 LatLng nearLeft = null;
                 LatLng nearRight = null;
                 LatLng farLeft = null;
@@ -922,33 +922,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            nearLeft = (LatLng) z1_2.m(parcel, header, LatLng.CREATOR);
+                            nearLeft = (LatLng) ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 3:
-                            nearRight = (LatLng) z1_2.m(parcel, header, LatLng.CREATOR);
+                            nearRight = (LatLng) ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 4:
-                            farLeft = (LatLng) z1_2.m(parcel, header, LatLng.CREATOR);
+                            farLeft = (LatLng) ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 5:
-                            farRight = (LatLng) z1_2.m(parcel, header, LatLng.CREATOR);
+                            farRight = (LatLng) ParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                             break;
                         case 6:
-                            bounds = (LatLngBounds) z1_2.m(parcel, header, LatLngBounds.CREATOR);
+                            bounds = (LatLngBounds) ParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 // Any corner or bounds field missing from the parcel stays null.
                 return new PolygonBounds(nearLeft, nearRight, farLeft, farRight, bounds);
             }
             // Every type outside 0 to 28 lands here and builds IconInfo. newArray uses the same
             // fallback.
             default: {
-                int end = z1_2.M(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int iconType = 0;
                 IBinder binder = null;
                 Float refWidth = null;
@@ -956,20 +956,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            iconType = z1_2.D(parcel, header);
+                            iconType = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            binder = z1_2.C(parcel, header);
+                            binder = ParcelReader.readIBinder(parcel, header);
                             break;
                         case 4:
-                            refWidth = z1_2.B(parcel, header);
+                            refWidth = ParcelReader.readFloatObject(parcel, header);
                             break;
                         default:
-                            z1_2.J(parcel, header);
+                            ParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                z1_2.t(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 BitmapDescriptor descriptor;
                 // Without field 3 the icon has no descriptor. Otherwise the binder goes through
                 // ObjectWrapperStub.asInterface and is wrapped in a BitmapDescriptor. refWidth

@@ -6,8 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Writes the field format that z1_2 reads: an int header with the field id in its low 16 bits and
- * the byte size in its high 16 bits, or high bits of 0xFFFF and the size as an int of its own.
+ * Writes the field format that ParcelReader reads: an int header with the field id in its low 16
+ * bits and the byte size in its high 16 bits, or high bits of 0xFFFF and the size as an int of its
+ * own.
  * A null value writes no field, so the reader keeps its default.
  */
 public final class ParcelWriter {

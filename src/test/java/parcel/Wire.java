@@ -28,7 +28,7 @@ final class Wire {
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    // A field holding an object, as z1_2.m reads it.
+    // A field holding an object, as ParcelReader.createParcelable reads it.
     static void nested(Parcel parcel, int id, Body body) {
         field(parcel, id, inner -> field(inner, 20293, body));
     }

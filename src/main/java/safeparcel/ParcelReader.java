@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package safeparcel;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -9,19 +9,18 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Reads the field format that safeparcel.ParcelWriter writes. A field starts with an int header:
- * the field id in its low 16 bits and the byte size in its high 16 bits. High bits of 0xFFFF mean
- * the size follows as an int of its own. An object is such a field with id 20293 around its
- * fields.
+ * Reads the field format that ParcelWriter writes. A field starts with an int header: the field
+ * id in its low 16 bits and the byte size in its high 16 bits. High bits of 0xFFFF mean the size
+ * follows as an int of its own. An object is such a field with id 20293 around its fields.
  */
-public final class z1_2 {
-    private z1_2() {
+public final class ParcelReader {
+    private ParcelReader() {
     }
 
     // Returns the position where the object begun at the read position ends.
-    public static int M(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
-        int size = F(parcel, header);
+        int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != 20293) {
             throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
@@ -33,101 +32,101 @@ public final class z1_2 {
         return end;
     }
 
-    public static void t(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
     }
 
-    public static int F(Parcel parcel, int header) {
+    public static int readSize(Parcel parcel, int header) {
         if ((header & 0xFFFF0000) != 0xFFFF0000) {
             return header >>> 16;
         }
         return parcel.readInt();
     }
 
-    public static void J(Parcel parcel, int header) {
-        int size = F(parcel, header);
+    public static void skipUnknownField(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    public static void S(Parcel parcel, int header, int n) {
-        Q(parcel, F(parcel, header), n);
+    public static void ensureFieldSize(Parcel parcel, int header, int expected) {
+        ensureSize(parcel, readSize(parcel, header), expected);
     }
 
-    public static void Q(Parcel parcel, int size, int n) {
-        if (size != n) {
-            throw new BadParcelableException("Expected size " + n + " got " + size + " (0x" + Integer.toHexString(size) + ")");
+    public static void ensureSize(Parcel parcel, int size, int expected) {
+        if (size != expected) {
+            throw new BadParcelableException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")");
         }
     }
 
-    public static int D(Parcel parcel, int header) {
-        S(parcel, header, 4);
+    public static int readInt(Parcel parcel, int header) {
+        ensureFieldSize(parcel, header, 4);
         return parcel.readInt();
     }
 
-    public static long E(Parcel parcel, int header) {
-        S(parcel, header, 8);
+    public static long readLong(Parcel parcel, int header) {
+        ensureFieldSize(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static float A(Parcel parcel, int header) {
-        S(parcel, header, 4);
+    public static float readFloat(Parcel parcel, int header) {
+        ensureFieldSize(parcel, header, 4);
         return parcel.readFloat();
     }
 
-    public static boolean y(Parcel parcel, int header) {
-        S(parcel, header, 4);
+    public static boolean readBoolean(Parcel parcel, int header) {
+        ensureFieldSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
-    public static byte z(Parcel parcel, int header) {
-        S(parcel, header, 4);
+    public static byte readByte(Parcel parcel, int header) {
+        ensureFieldSize(parcel, header, 4);
         return (byte) parcel.readInt();
     }
 
-    public static Float B(Parcel parcel, int header) {
-        int size = F(parcel, header);
+    public static Float readFloatObject(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
         if (size == 0) {
             return null;
         }
-        Q(parcel, size, 4);
+        ensureSize(parcel, size, 4);
         return parcel.readFloat();
     }
 
-    public static String o(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         int end = end(parcel, header);
         return end < 0 ? null : at(parcel, end, parcel.readString());
     }
 
-    public static IBinder C(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         int end = end(parcel, header);
         return end < 0 ? null : at(parcel, end, parcel.readStrongBinder());
     }
 
-    public static Bundle k(Parcel parcel, int header) {
+    public static Bundle createBundle(Parcel parcel, int header) {
         int end = end(parcel, header);
         return end < 0 ? null : at(parcel, end, parcel.readBundle());
     }
 
-    public static Object m(Parcel parcel, int header, Parcelable.Creator creator) {
+    public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
         int end = end(parcel, header);
         return end < 0 ? null : at(parcel, end, creator.createFromParcel(parcel));
     }
 
-    public static Object[] p(Parcel parcel, int header, Parcelable.Creator creator) {
+    public static Object[] createTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
         int end = end(parcel, header);
         return end < 0 ? null : at(parcel, end, parcel.createTypedArray(creator));
     }
 
-    public static ArrayList q(Parcel parcel, int header, Parcelable.Creator creator) {
+    public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
         int end = end(parcel, header);
         return end < 0 ? null : at(parcel, end, parcel.createTypedArrayList(creator));
     }
 
     // The end of a sized field, or -1 for a field of size 0 (a null value).
     private static int end(Parcel parcel, int header) {
-        int size = F(parcel, header);
+        int size = readSize(parcel, header);
         return size == 0 ? -1 : parcel.dataPosition() + size;
     }
 
