@@ -696,34 +696,34 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                // x, I, J, K, M and N are reset first, and each one is then overwritten with the
-                // parsed value further down.
+                // mapType, minZoom, maxZoom, bounds, backgroundColor and mapId are reset first, and
+                // each one is then overwritten with the parsed value further down.
                 GoogleMapOptions options = new GoogleMapOptions(0);
-                options.x = -1;
-                options.I = null;
-                options.J = null;
-                options.K = null;
-                options.M = null;
-                options.N = null;
-                options.v = MapFlags.fromByte(zOrderOnTop);
-                options.w = MapFlags.fromByte(useViewLifecycle);
-                options.x = mapType;
-                options.y = camera;
-                options.z = MapFlags.fromByte(zoomControls);
-                options.A = MapFlags.fromByte(compass);
-                options.B = MapFlags.fromByte(scrollGestures);
-                options.C = MapFlags.fromByte(zoomGestures);
-                options.D = MapFlags.fromByte(tiltGestures);
-                options.E = MapFlags.fromByte(rotateGestures);
-                options.F = MapFlags.fromByte(liteMode);
-                options.G = MapFlags.fromByte(mapToolbar);
-                options.H = MapFlags.fromByte(ambient);
-                options.I = minZoom;
-                options.J = maxZoom;
-                options.K = bounds;
-                options.L = MapFlags.fromByte(scrollDuringRotateOrZoom);
-                options.M = backgroundColor;
-                options.N = mapId;
+                options.mapType = -1;
+                options.minZoom = null;
+                options.maxZoom = null;
+                options.bounds = null;
+                options.backgroundColor = null;
+                options.mapId = null;
+                options.zOrderOnTop = MapFlags.fromByte(zOrderOnTop);
+                options.useViewLifecycle = MapFlags.fromByte(useViewLifecycle);
+                options.mapType = mapType;
+                options.camera = camera;
+                options.zoomControls = MapFlags.fromByte(zoomControls);
+                options.compass = MapFlags.fromByte(compass);
+                options.scrollGestures = MapFlags.fromByte(scrollGestures);
+                options.zoomGestures = MapFlags.fromByte(zoomGestures);
+                options.tiltGestures = MapFlags.fromByte(tiltGestures);
+                options.rotateGestures = MapFlags.fromByte(rotateGestures);
+                options.liteMode = MapFlags.fromByte(liteMode);
+                options.mapToolbar = MapFlags.fromByte(mapToolbar);
+                options.ambient = MapFlags.fromByte(ambient);
+                options.minZoom = minZoom;
+                options.maxZoom = maxZoom;
+                options.bounds = bounds;
+                options.scrollDuringRotateOrZoom = MapFlags.fromByte(scrollDuringRotateOrZoom);
+                options.backgroundColor = backgroundColor;
+                options.mapId = mapId;
                 return options;
             }
             case 23: {

@@ -60,23 +60,23 @@ public class MapTest {
             putInt(p, 20, 0xFF00FF00);
             ParcelWriter.writeString(p, 21, "map");
         });
-        assertEquals(Boolean.TRUE, options.v);
-        assertEquals(Boolean.FALSE, options.A);
-        assertNull(options.w);
-        assertNull(options.L);
-        assertEquals(3, options.x);
-        assertEquals(51.5, options.y.target.latitude, 0);
-        assertEquals(12f, options.y.zoom, 0);
-        assertEquals(0f, options.y.tilt, 0);
-        assertEquals(90f, options.y.bearing, 0);
-        assertEquals(Float.valueOf(2f), options.I);
-        assertNull(options.J);
-        assertEquals(4, options.K.northeast.longitude, 0);
-        assertEquals(Integer.valueOf(0xFF00FF00), options.M);
-        assertEquals("map", options.N);
+        assertEquals(Boolean.TRUE, options.zOrderOnTop);
+        assertEquals(Boolean.FALSE, options.compass);
+        assertNull(options.useViewLifecycle);
+        assertNull(options.scrollDuringRotateOrZoom);
+        assertEquals(3, options.mapType);
+        assertEquals(51.5, options.camera.target.latitude, 0);
+        assertEquals(12f, options.camera.zoom, 0);
+        assertEquals(0f, options.camera.tilt, 0);
+        assertEquals(90f, options.camera.bearing, 0);
+        assertEquals(Float.valueOf(2f), options.minZoom);
+        assertNull(options.maxZoom);
+        assertEquals(4, options.bounds.northeast.longitude, 0);
+        assertEquals(Integer.valueOf(0xFF00FF00), options.backgroundColor);
+        assertEquals("map", options.mapId);
 
         GoogleMapOptions noColour = (GoogleMapOptions) read(22, p -> ParcelWriter.writeHeader(p, 20, 0));
-        assertNull(noColour.M);
+        assertNull(noColour.backgroundColor);
     }
 
     @Test

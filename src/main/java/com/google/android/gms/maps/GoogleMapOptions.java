@@ -5,25 +5,25 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 // Filled by assignment in case 22 of ParcelCreator; a null flag was absent from the parcel.
 public final class GoogleMapOptions {
-    public Boolean v;
-    public Boolean w;
-    public int x;
-    public CameraPosition y;
-    public Boolean z;
-    public Boolean A;
-    public Boolean B;
-    public Boolean C;
-    public Boolean D;
-    public Boolean E;
-    public Boolean F;
-    public Boolean G;
-    public Boolean H;
-    public Float I;
-    public Float J;
-    public LatLngBounds K;
-    public Boolean L;
-    public Integer M;
-    public String N;
+    public Boolean zOrderOnTop;
+    public Boolean useViewLifecycle;
+    public int mapType;
+    public CameraPosition camera;
+    public Boolean zoomControls;
+    public Boolean compass;
+    public Boolean scrollGestures;
+    public Boolean zoomGestures;
+    public Boolean tiltGestures;
+    public Boolean rotateGestures;
+    public Boolean liteMode;
+    public Boolean mapToolbar;
+    public Boolean ambient;
+    public Float minZoom;
+    public Float maxZoom;
+    public LatLngBounds bounds;
+    public Boolean scrollDuringRotateOrZoom;
+    public Integer backgroundColor;
+    public String mapId;
 
     // The int is not used.
     public GoogleMapOptions(int unused) {
