@@ -30,7 +30,6 @@ import mapbinder.TileProviderDelegate;
 import mapbinder.TileProviderProxy;
 import mapmodel.BitmapDescriptor;
 import mapmodel.CircleStyle;
-import mapmodel.ConstantsHolder;
 import mapmodel.IconInfo;
 import mapmodel.PolygonBounds;
 import mapmodel.PolylineStyle;
@@ -75,11 +74,10 @@ public final class ParcelCreator implements Parcelable.Creator {
      */
     public static void writeToParcel(ConnectionRequest request, Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        int version = request.version;
         // Each int-sized field is a header for its id with length 4, followed by the 4-byte value
         // from writeInt. Keep the header and the write together.
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(request.version);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(request.serviceId);
         ParcelWriter.writeHeader(parcel, 3, 4);
@@ -97,9 +95,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         parcel.writeInt(request.telemetryRequested ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 13, 4);
         parcel.writeInt(request.requestType);
-        int attributionEnabled = request.attributionEnabled ? 1 : 0;
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(attributionEnabled);
+        parcel.writeInt(request.attributionEnabled ? 1 : 0);
         ParcelWriter.writeString(parcel, 15, request.attributionTag);
         // This has to come after the last field, because it closes the object begun at start.
         ParcelWriter.finishObjectHeader(parcel, start);
@@ -889,8 +886,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 overlayOptions.visible = true;
                 overlayOptions.fadeIn = true;
                 overlayOptions.transparency = 0.0F;
-                // Only read; the value itself is not used.
-                int holderValue = ConstantsHolder.value;
                 TileProviderDelegate tileProvider;
                 // A missing or null binder field leaves the overlay without a tile provider.
                 if (binder == null) {

@@ -1,5 +1,0 @@
-package mapmodel;
-
-public final class ConstantsHolder {
-    public static int value;
-}
