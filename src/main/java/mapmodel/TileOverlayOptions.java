@@ -9,8 +9,4 @@ public final class TileOverlayOptions {
     public float zIndex;
     public boolean fadeIn;
     public float transparency;
-
-    // The int is not used.
-    public TileOverlayOptions(int unused) {
-    }
 }

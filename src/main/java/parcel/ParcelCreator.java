@@ -695,7 +695,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(parcel, end);
                 // mapType, minZoom, maxZoom, bounds, backgroundColor and mapId are reset first, and
                 // each one is then overwritten with the parsed value further down.
-                GoogleMapOptions options = new GoogleMapOptions(0);
+                GoogleMapOptions options = new GoogleMapOptions();
                 options.mapType = -1;
                 options.minZoom = null;
                 options.maxZoom = null;
@@ -880,7 +880,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                TileOverlayOptions overlayOptions = new TileOverlayOptions(0);
+                TileOverlayOptions overlayOptions = new TileOverlayOptions();
                 // These presets are all overwritten by the parsed values after the tile provider
                 // is resolved.
                 overlayOptions.visible = true;

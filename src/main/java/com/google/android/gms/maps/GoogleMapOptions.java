@@ -24,8 +24,4 @@ public final class GoogleMapOptions {
     public Boolean scrollDuringRotateOrZoom;
     public Integer backgroundColor;
     public String mapId;
-
-    // The int is not used.
-    public GoogleMapOptions(int unused) {
-    }
 }
